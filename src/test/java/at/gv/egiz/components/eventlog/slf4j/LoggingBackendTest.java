@@ -21,16 +21,14 @@ class LoggingBackendTest {
 
     private static final Event EVENT = new Event(1700000000000L, 4711, "sess", "tx-9", "login ok");
 
-    /** Logs the events through the backend and returns the INFO lines on the named logger. */
-    private static List<String> log(SingleEventLog backend, String loggerName, Event... events) throws Exception {
+    /** Logs the event through the backend and returns the INFO lines on the named logger. */
+    private static List<String> log(SingleEventLog backend, String loggerName, Event event) throws Exception {
         Logger logger = (Logger) LoggerFactory.getLogger(loggerName);
         ListAppender<ILoggingEvent> appender = new ListAppender<>();
         appender.start();
         logger.addAppender(appender);
         try {
-            for (Event event : events) {
-                backend.logEvent(event);
-            }
+            backend.logEvent(event);
         } finally {
             logger.detachAppender(appender);
         }
@@ -47,7 +45,7 @@ class LoggingBackendTest {
 
     @Test
     void simpleBackendDropsNullEvent() throws Exception {
-        assertEquals(List.of(), log(new SimpleLoggingBackend(), SimpleLoggingBackend.TARGET_LOGGER, (Event) null));
+        assertEquals(List.of(), log(new SimpleLoggingBackend(), SimpleLoggingBackend.TARGET_LOGGER, null));
     }
 
     @Test
