@@ -82,13 +82,11 @@ public class CSVLoggingBackend implements SingleEventLog  {
      * contain the separator, so for these calls the result is just the decimal text.
      */
     private String replaceSeperator(long value, String seperator, String replacevalue){
-        String strValue = String.valueOf(value);
-        return replaceSeperator(strValue, seperator, replacevalue);
+        return replaceSeperator(String.valueOf(value), seperator, replacevalue);
     }
 
     private String replaceSeperator(int value, String seperator, String replacevalue){
-        String strValue = String.valueOf(value);
-        return replaceSeperator(strValue, seperator, replacevalue);
+        return replaceSeperator(String.valueOf(value), seperator, replacevalue);
     }
 
 
